@@ -1,0 +1,26 @@
+// Shared by the ad stand-ins: a load answers later, loaded with a connected network; a shown ad is a dialog.
+package adstandin;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+@SuppressWarnings("deprecation")
+public final class AdStandIn {
+    public static void load(Context context, Runnable loaded, Runnable failed) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NetworkInfo network = manager.getActiveNetworkInfo();
+            (network != null && network.isConnected() ? loaded : failed).run();
+        });
+    }
+
+    public static void show(Context context, String network, DialogInterface.OnDismissListener onClose) {
+        new AlertDialog.Builder(context).setTitle(network + " ad").setPositiveButton("Close", null)
+                .setOnDismissListener(onClose).show();
+    }
+}

@@ -1,0 +1,36 @@
+// Facebook ads stand-in: an interstitial (see adstandin.AdStandIn).
+package com.facebook.ads;
+
+import android.content.Context;
+
+import adstandin.AdStandIn;
+
+public class InterstitialAd implements Ad {
+    private final Context context;
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+        this.context = context;
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdStandIn.load(context, () -> {
+            loaded = true;
+            listener.onAdLoaded(this);
+        }, () -> listener.onError(this, AdError.NETWORK_ERROR));
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        loaded = false;
+        AdStandIn.show(context, "Facebook", null);
+    }
+}

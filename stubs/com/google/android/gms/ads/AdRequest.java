@@ -1,0 +1,10 @@
+// AdMob stand-in: an ad request, with no options.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
