@@ -9,7 +9,6 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-@SuppressWarnings("deprecation")
 public final class AdStandIn {
     public static void load(Context context, Runnable loaded, Runnable failed) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -65,7 +65,9 @@ public class launcherapps_LauncherActivity extends Activity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(installReceiver);
-        launcher = null;
+        if (launcher == this) {
+            launcher = null;
+        }
         super.onDestroy();
     }
 
