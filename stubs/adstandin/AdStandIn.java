@@ -10,12 +10,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class AdStandIn {
-    public static void load(Context context, Runnable loaded, Runnable failed) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        new Handler(Looper.getMainLooper()).post(() -> {
+    public static Handler load(Context context, Runnable loaded, Runnable failed) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
             NetworkInfo network = manager.getActiveNetworkInfo();
             (network != null && network.isConnected() ? loaded : failed).run();
         });
+        return handler;
     }
 
     public static void show(Context context, String network, DialogInterface.OnDismissListener onClose) {

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated image loader that the wallpaper grid calls.
+// Stand-in for the obfuscated image loader of the wallpaper grid.
 package cp;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated image loader's request (see t_2); b, a(), b(), c() are options it does without.
+// Image loader stand-in (see t_2): a request; b, a(), b(), c() are options it does without.
 package cp;
 
 import android.widget.ImageView;

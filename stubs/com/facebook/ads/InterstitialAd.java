@@ -2,11 +2,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
 
 import adstandin.AdStandIn;
 
 public class InterstitialAd implements Ad {
     private final Context context;
+    private Handler loading;
     private InterstitialAdListener listener;
     private boolean loaded;
 
@@ -19,7 +21,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdStandIn.load(context, () -> {
+        loading = AdStandIn.load(context, () -> {
             loaded = true;
             listener.onAdLoaded(this);
         }, () -> listener.onError(this, AdError.NETWORK_ERROR));
@@ -32,5 +34,9 @@ public class InterstitialAd implements Ad {
     public void show() {
         loaded = false;
         AdStandIn.show(context, "Facebook", null);
+    }
+
+    public void destroy() {
+        loading.removeCallbacksAndMessages(null);
     }
 }

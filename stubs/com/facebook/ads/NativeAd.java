@@ -2,11 +2,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
 
 import adstandin.AdStandIn;
 
 public class NativeAd extends NativeAdBase {
     private final Context context;
+    private Handler loading;
     private NativeAdListener listener;
 
     public NativeAd(Context context, String placementId) {
@@ -18,7 +20,11 @@ public class NativeAd extends NativeAdBase {
     }
 
     public void loadAd(MediaCacheFlag flag) {
-        AdStandIn.load(context, () -> listener.onAdLoaded(this),
+        loading = AdStandIn.load(context, () -> listener.onAdLoaded(this),
                 () -> listener.onError(this, AdError.NETWORK_ERROR));
+    }
+
+    public void destroy() {
+        loading.removeCallbacksAndMessages(null);
     }
 }

@@ -307,6 +307,13 @@ public class launcherapps_WallpaperBgActivity extends Activity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        fbInterstitial.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * getItem and getItemId return placeholders; clicks are resolved by position against the
      * activity's array.

@@ -33,7 +33,6 @@ public class launcherapps_LauncherActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Installs an app with a launchable activity, labelled with its package name. */
     private ComponentName addApp(String packageName) {
         ComponentName app = new ComponentName(packageName, "Main");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(app).nonLocalizedLabel = packageName;
@@ -51,7 +50,6 @@ public class launcherapps_LauncherActivityTest {
         return labels;
     }
 
-    /** Starts the manifest's MAIN/LAUNCHER activity, as a home button does. */
     @Test
     public void start() throws Exception {
         ComponentName notes = addApp("com.example.notes");

@@ -35,7 +35,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class launcherapps_WallpaperActivitiesTest {
 
-    /** Titles of the ad dialogs shown, the "Loading Ads.." dialog left out. */
     private static List<String> shownAds() {
         List<String> ads = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -80,6 +79,13 @@ public class launcherapps_WallpaperActivitiesTest {
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.admobInterstitial.a.a());
+    }
+
+    @Test
+    public void closedBeforeTheAdsLoad() {
+        Robolectric.buildActivity(launcherapps_WallpaperBgActivity.class).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), shownAds());
     }
 
     @Test
