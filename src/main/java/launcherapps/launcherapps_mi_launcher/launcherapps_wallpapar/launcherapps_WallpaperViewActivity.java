@@ -1,8 +1,6 @@
 package launcherapps.launcherapps_mi_launcher.launcherapps_wallpapar;
 
 import android.app.WallpaperManager;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -17,7 +15,7 @@ import com.launcherapps.miuithemelauncher.R;
 
 public class launcherapps_WallpaperViewActivity extends AppCompatActivity {
 
-    int wallpaperPosition;
+    int wallpaperResId;
 
       Button setButton;
       ImageView imageView;
@@ -33,24 +31,22 @@ public class launcherapps_WallpaperViewActivity extends AppCompatActivity {
         imageView = findViewById(R.id.imgview);
         setButton = findViewById(R.id.btnset);
 
-        Intent i = getIntent();
         // The extras bundle must be present. The value is a drawable resource id from the grid
         // screen, not an index.
-        wallpaperPosition = i.getExtras().getInt("POSITION");
+        wallpaperResId = getIntent().getExtras().getInt("POSITION");
 
-        imageView.setImageResource(wallpaperPosition);
+        imageView.setImageResource(wallpaperResId);
 
             setButton.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
 
-                    Context context = launcherapps_WallpaperViewActivity.this;
                     // The drawable must be a BitmapDrawable. This cast sits outside the try, so a
                     // failure here is not caught below.
                     final Bitmap bitmap=((BitmapDrawable)imageView.getDrawable()).getBitmap();
 
                     try {
-                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(launcherapps_WallpaperViewActivity.this);
 
                         // Any exception from setting the wallpaper is caught below and reported
                         // with a toast, and the screen stays open.
