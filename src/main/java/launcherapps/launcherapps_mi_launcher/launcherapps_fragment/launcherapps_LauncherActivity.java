@@ -101,11 +101,11 @@ public class launcherapps_LauncherActivity extends Activity {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             PackageManager pm = getPackageManager();
             TextView cell = new TextView(launcherapps_LauncherActivity.this);
-            cell.setText(apps.get(i).loadLabel(pm));
-            cell.setCompoundDrawablesWithIntrinsicBounds(null, apps.get(i).loadIcon(pm), null, null);
+            cell.setText(apps.get(position).loadLabel(pm));
+            cell.setCompoundDrawablesWithIntrinsicBounds(null, apps.get(position).loadIcon(pm), null, null);
             return cell;
         }
     }

@@ -100,8 +100,8 @@ public class launcherapps_WallpaperBgActivity extends Activity {
             }
 
             @Override
-            public final void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public final void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // A failed AdMob load shows a StartApp ad right away, even if no wallpaper was
                 // tapped.
                 StartAppAd.showAd(launcherapps_WallpaperBgActivity.this);
@@ -184,7 +184,7 @@ public class launcherapps_WallpaperBgActivity extends Activity {
             }
 
             @Override
-            public void onAdLoaded(Ad placementId) {
+            public void onAdLoaded(Ad ad) {
                 // isAdLoaded is checked again before showing; if it is false, StartApp is shown
                 // instead.
                 if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
@@ -196,7 +196,7 @@ public class launcherapps_WallpaperBgActivity extends Activity {
             }
 
             @Override
-            public void onAdClicked(Ad placementId) {
+            public void onAdClicked(Ad ad) {
 
             }
 
@@ -347,11 +347,11 @@ public class launcherapps_WallpaperBgActivity extends Activity {
         }
 
         @Override
-        public android.view.View getView(int i, android.view.View view, ViewGroup viewGroup) {
+        public android.view.View getView(int position, android.view.View view, ViewGroup viewGroup) {
 
             // A new row is inflated on every call; the recycled view argument is not used.
             android.view.View imgView = inflater.inflate(R.layout.launcherapps_w_wallpaper_view, null);
-            x_2 request = t_2.a(context).a(wallpapers[i]);
+            x_2 request = t_2.a(context).a(wallpapers[position]);
             request.b = true;
             request.c()
                     .a()
