@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -140,7 +139,7 @@ public class launcherapps_WallpaperBgActivity extends Activity {
 
         // This dialog covers the Facebook interstitial load. It is closed when that ad loads, 2 s
         // after its error, or after 5 s, whichever comes first.
-        progressDialog = new ProgressDialog(launcherapps_WallpaperBgActivity.this, R.style.FbAdDialogStyle);
+        progressDialog = new ProgressDialog(this, R.style.FbAdDialogStyle);
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
 
@@ -157,7 +156,7 @@ public class launcherapps_WallpaperBgActivity extends Activity {
         }, 5000);
 
 
-        fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.mainfbint));
+        fbInterstitial = new InterstitialAd(this, getString(R.string.mainfbint));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -262,14 +261,14 @@ public class launcherapps_WallpaperBgActivity extends Activity {
 
 
 
-        gridView = (GridView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
         // The adapter and the click handler share this array, so grid positions map directly to
         // its indexes.
         gridView.setAdapter(new WallpaperAdapter(this, wallpapers));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 isItemClicked = true;
                 selectedPosition = position;
@@ -292,10 +291,10 @@ public class launcherapps_WallpaperBgActivity extends Activity {
             }
         });
 
-        findViewById(R.id.ivbtn_back).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.ivbtn_back).setOnClickListener(new View.OnClickListener() {
             @Override
 
-             public void onClick(android.view.View view) {
+             public void onClick(View view) {
                 onBackPressed();
             }
         });
@@ -347,16 +346,16 @@ public class launcherapps_WallpaperBgActivity extends Activity {
         }
 
         @Override
-        public android.view.View getView(int position, android.view.View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
 
             // A new row is inflated on every call; the recycled view argument is not used.
-            android.view.View imgView = inflater.inflate(R.layout.launcherapps_w_wallpaper_view, null);
+            View imgView = inflater.inflate(R.layout.launcherapps_w_wallpaper_view, null);
             x_2 request = t_2.a(context).a(wallpapers[position]);
             request.b = true;
             request.c()
                     .a()
                     .b()
-                    .a((ImageView) imgView.findViewById(R.id.album_image), null);
+                    .a(imgView.findViewById(R.id.album_image), null);
 
             return imgView;
         }
