@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -37,9 +38,9 @@ public class launcherapps_WallpaperViewActivity extends AppCompatActivity {
 
         imageView.setImageResource(wallpaperResId);
 
-            setButton.setOnClickListener(new android.view.View.OnClickListener() {
+            setButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(android.view.View v) {
+                public void onClick(View v) {
 
                     // The drawable must be a BitmapDrawable. This cast sits outside the try, so a
                     // failure here is not caught below.
